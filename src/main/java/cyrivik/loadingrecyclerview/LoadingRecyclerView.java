@@ -45,8 +45,7 @@ public class LoadingRecyclerView extends FrameLayout {
         mIndicator = new AVLoadingIndicatorView(getContext());
         // Size is in raw pixels, not dp, so the indicator looks smaller on denser screens.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(80, 80);
-        // A non-zero value turns the rule on; -1 is RelativeLayout.TRUE.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mIndicator.setLayoutParams(layoutParams);
         mIndicator.setIndicatorColor(Color.parseColor("#cccccc"));
         mIndicator.setIndicator("BallBeatIndicator");
